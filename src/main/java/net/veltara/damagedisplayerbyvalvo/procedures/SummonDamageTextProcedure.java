@@ -9,10 +9,20 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.veltara.damagedisplayerbyvalvo.DamageDisplayerByVeltaraMod;
 import net.veltara.damagedisplayerbyvalvo.init.DamageDisplayerByVeltaraModEntities;
 
+// On the Forge bus: LivingDamageEvent is posted on the server only, with the damage taken.
+@Mod.EventBusSubscriber
 public class SummonDamageTextProcedure {
+   @SubscribeEvent
+   public static void onEntityDamaged(LivingDamageEvent event) {
+      execute(event.getEntity(), event.getAmount());
+   }
+
    public static void execute(Entity entity, double damage) {
       // Must run server-side: the level cast fails for a client level. The text spawns 1 above the
       // entity.
