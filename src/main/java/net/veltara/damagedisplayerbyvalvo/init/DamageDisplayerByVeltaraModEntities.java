@@ -22,8 +22,8 @@ public class DamageDisplayerByVeltaraModEntities {
 
     private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname,
             EntityType.Builder<T> entityTypeBuilder) {
-        // The supplier delays building the type until the registry fires; the cast is unchecked.
-        return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.m_20712_(registryname));
+        // The supplier delays building the type until the registry fires.
+        return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
     }
 
     @SubscribeEvent

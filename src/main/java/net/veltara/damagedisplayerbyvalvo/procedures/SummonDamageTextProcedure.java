@@ -3,10 +3,8 @@ package net.veltara.damagedisplayerbyvalvo.procedures;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
@@ -26,7 +24,7 @@ public class SummonDamageTextProcedure {
    public static void execute(Entity entity, double damage) {
       // Must run server-side: the level cast fails for a client level. The text spawns 1 above the
       // entity.
-      Entity dmgtext = ((EntityType)DamageDisplayerByVeltaraModEntities.DAMAGE_TEXT.get()).m_262496_((ServerLevel)entity.m_9236_(), entity.m_20183_().m_6630_(1), MobSpawnType.TRIGGERED);
+      Entity dmgtext = DamageDisplayerByVeltaraModEntities.DAMAGE_TEXT.get().m_262496_((ServerLevel)entity.m_9236_(), entity.m_20183_().m_6630_(1), MobSpawnType.TRIGGERED);
       if (dmgtext instanceof LivingEntity _entity) {
          _entity.m_20331_(true);
          _entity.m_20340_(true);
@@ -34,7 +32,7 @@ public class SummonDamageTextProcedure {
          _entity.m_6593_(Component.m_237113_(String.valueOf((int) damage)));
          _entity.m_20011_(new AABB(0.0, 0.0, 0.0, 0.0, 0.0, 0.0));
          // A negative gravity value makes the text drift upward instead of falling.
-         _entity.m_21051_((Attribute) ForgeMod.ENTITY_GRAVITY.get()).m_22100_(-0.08);
+         _entity.m_21051_(ForgeMod.ENTITY_GRAVITY.get()).m_22100_(-0.08);
       }
       // Removed after 20 ticks even when the spawned entity is not living.
       DamageDisplayerByVeltaraMod.queueServerWork(20, () -> {dmgtext.m_146870_();});
