@@ -25,14 +25,14 @@ public class SummonDamageTextProcedure {
       // Must run server-side: the level cast fails for a client level. The text spawns 1 above the
       // entity.
       Entity dmgtext = DamageDisplayerByVeltaraModEntities.DAMAGE_TEXT.get().m_262496_((ServerLevel)entity.m_9236_(), entity.m_20183_().m_6630_(1), MobSpawnType.TRIGGERED);
-      if (dmgtext instanceof LivingEntity _entity) {
-         _entity.m_20331_(true);
-         _entity.m_20340_(true);
+      if (dmgtext instanceof LivingEntity livingText) {
+         livingText.m_20331_(true);
+         livingText.m_20340_(true);
          // Damage is truncated, not rounded: 7.9 shows "7", 0.5 shows "0".
-         _entity.m_6593_(Component.m_237113_(String.valueOf((int) damage)));
-         _entity.m_20011_(new AABB(0.0, 0.0, 0.0, 0.0, 0.0, 0.0));
+         livingText.m_6593_(Component.m_237113_(String.valueOf((int) damage)));
+         livingText.m_20011_(new AABB(0.0, 0.0, 0.0, 0.0, 0.0, 0.0));
          // A negative gravity value makes the text drift upward instead of falling.
-         _entity.m_21051_(ForgeMod.ENTITY_GRAVITY.get()).m_22100_(-0.08);
+         livingText.m_21051_(ForgeMod.ENTITY_GRAVITY.get()).m_22100_(-0.08);
       }
       // Removed after 20 ticks even when the spawned entity is not living.
       DamageDisplayerByVeltaraMod.queueServerWork(20, () -> {dmgtext.m_146870_();});
